@@ -1,5 +1,9 @@
 package com.example.plandoro
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
@@ -15,6 +19,13 @@ import com.example.plandoro.screens.PersonalizadaScreen
 import com.example.plandoro.screens.PrecisionScreen
 import com.example.plandoro.screens.RegisterScreen
 import com.example.plandoro.viewmodel.AuthViewModel
+
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { MaterialTheme { PlandoroApp() } }
+    }
+}
 
 @Composable
 fun PlandoroApp() {
@@ -122,7 +133,7 @@ fun PlandoroApp() {
 
         // ── Precisión ──────────────────────────────────────
         composable("precision") {
-            PrecisionScreen(onBackToFuegoCentral = { navController.popBackStack() })
+            PrecisionScreen(onBack = { navController.popBackStack() })
         }
 
         // ── Duelo ──────────────────────────────────────────

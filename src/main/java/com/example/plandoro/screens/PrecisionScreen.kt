@@ -36,13 +36,13 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 
 @Composable
-fun PrecisionScreen(onBack: () -> Unit) {
+fun PrecisionScreen(onBack: () -> Unit, series: Int = 6, segundos: Int = 150, titulo: String = "Fase de Precisión") {
     val context = LocalContext.current
     // The phase cycles idle → atencion → fuego → alto, and alto returns to atencion until the
-    // sixth series. Both effects below are keyed on this value.
+    // last series. Both effects below are keyed on this value.
     var fase          by remember { mutableStateOf("idle") } // idle | atencion | fuego | alto
     var serie         by remember { mutableStateOf(1) }
-    var tiempoRestante by remember { mutableStateOf(150) }
+    var tiempoRestante by remember { mutableStateOf(segundos) }
     var sonidoIndex   by remember { mutableStateOf(0) }
 
     // The old effect's onDispose runs before the new one, so the flag is cleared and then re-added
@@ -63,10 +63,10 @@ fun PrecisionScreen(onBack: () -> Unit) {
             delay(7000)
             fase = "fuego"
         } else if (fase == "fuego") {
-            // Reset on every entry to fuego, so a repeated series counts down from 150 again
+            // Reset on every entry to fuego, so a repeated series counts down from segundos again
             // instead of from 0.
-            tiempoRestante = 150
-            // Counts 150 one-second ticks. Each delay waits at least 1000 ms, so a series never
+            tiempoRestante = segundos
+            // Counts segundos one-second ticks. Each delay waits at least 1000 ms, so a series never
             // ends early and may run slightly long.
             while (tiempoRestante > 0) { delay(1000); tiempoRestante-- }
             pitido(sonidoIndex)
@@ -81,11 +81,11 @@ fun PrecisionScreen(onBack: () -> Unit) {
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Text("Fase de Precisión", fontSize = 28.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.primary)
+                Text(titulo, fontSize = 28.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.primary)
                 Spacer(Modifier.height(8.dp))
-                Text("6 series de 150 segundos", fontSize = 16.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text("$series series de $segundos segundos", fontSize = 16.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
                 Spacer(Modifier.height(32.dp))
-                Text("Serie $serie / 6", fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Text("Serie $serie / $series", fontSize = 20.sp, fontWeight = FontWeight.Bold)
                 Spacer(Modifier.height(24.dp))
                 Text("Sonido de aviso", fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
                 Spacer(Modifier.height(8.dp))
@@ -140,13 +140,13 @@ fun PrecisionScreen(onBack: () -> Unit) {
             ) {
                 Text("ALTO", fontSize = 56.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.error)
                 Spacer(Modifier.height(48.dp))
-                // serie runs 1..6. After the sixth alto only the completion text and the back
+                // serie runs 1..series. After the last alto only the completion text and the back
                 // button remain.
-                if (serie < 6) {
+                if (serie < series) {
                     Button(
                         onClick  = { serie++; fase = "atencion" },
                         modifier = Modifier.fillMaxWidth().height(60.dp)
-                    ) { Text("REPETIR (Serie ${serie + 1}/6)", fontSize = 18.sp) }
+                    ) { Text("REPETIR (Serie ${serie + 1}/$series)", fontSize = 18.sp) }
                 } else {
                     Text("¡Series completadas!", fontSize = 20.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.primary)
                 }
@@ -159,9 +159,16 @@ fun PrecisionScreen(onBack: () -> Unit) {
     }
 }
 
-private fun pitido(sonidoIndex: Int) {
+internal fun pitido(sonidoIndex: Int) {
     // sonidoIndex must be a valid index; it is only set from forEachIndexed above.
     val freq = SONIDOS_DISPONIBLES[sonidoIndex].second
     // A new generator for each beep, at volume 100 on the 0–100 scale, for 500 ms.
     ToneGenerator(AudioManager.STREAM_MUSIC, 100).startTone(freq, 500)
 }
+
+// Label and ToneGenerator tone type of each warning sound offered as a chip.
+internal val SONIDOS_DISPONIBLES = listOf(
+    "Pitido" to ToneGenerator.TONE_PROP_BEEP,
+    "Doble"  to ToneGenerator.TONE_PROP_BEEP2,
+    "Alerta" to ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD
+)
