@@ -99,7 +99,7 @@ fun PrecisionScreen(onBack: () -> Unit, series: Int = 6, segundos: Int = 150, ti
                     SONIDOS_DISPONIBLES.forEachIndexed { i, (nombre, freq) ->
                         FilterChip(
                             selected = sonidoIndex == i,
-                            onClick  = { sonidoIndex = i; ToneGenerator(AudioManager.STREAM_MUSIC, 100).startTone(freq, 500) },
+                            onClick  = { sonidoIndex = i; generador.startTone(freq, 500) },
                             label    = { Text(nombre, fontSize = 11.sp) },
                             modifier = Modifier.weight(1f)
                         )
@@ -162,9 +162,11 @@ fun PrecisionScreen(onBack: () -> Unit, series: Int = 6, segundos: Int = 150, ti
 internal fun pitido(sonidoIndex: Int) {
     // sonidoIndex must be a valid index; it is only set from forEachIndexed above.
     val freq = SONIDOS_DISPONIBLES[sonidoIndex].second
-    // A new generator for each beep, at volume 100 on the 0–100 scale, for 500 ms.
-    ToneGenerator(AudioManager.STREAM_MUSIC, 100).startTone(freq, 500)
+    generador.startTone(freq, 500)
 }
+
+// One generator, at volume 100 on the 0–100 scale, for every beep and preview, so none piles up.
+private val generador by lazy { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
 
 // Label and ToneGenerator tone type of each warning sound offered as a chip.
 internal val SONIDOS_DISPONIBLES = listOf(
