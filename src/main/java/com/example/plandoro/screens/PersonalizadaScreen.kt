@@ -37,6 +37,6 @@ fun PersonalizadaScreen(onBackToFuegoCentral: () -> Unit) {
             modifier = Modifier.fillMaxWidth().height(60.dp)
         ) { Text("Aceptar", fontSize = 18.sp) }
         Spacer(Modifier.height(16.dp))
-        OutlinedButton(onClick = onBackToFuegoCentral, modifier = Modifier.fillMaxWidth()) { Text("Volver") }
+        OutlinedButton(onClick = onBackToFuegoCentral, modifier = Modifier.fillMaxWidth()) { BackButtonLabel() }
     }
 }
