@@ -96,10 +96,10 @@ fun PrecisionScreen(onBack: () -> Unit, series: Int = 6, segundos: Int = 150, ti
                 ) {
                     // Each entry destructures into a label and a tone type. Tapping a chip selects
                     // it and plays a 500 ms preview.
-                    SONIDOS_DISPONIBLES.forEachIndexed { i, (nombre, freq) ->
+                    SONIDOS_DISPONIBLES.forEachIndexed { i, (nombre, tono) ->
                         FilterChip(
                             selected = sonidoIndex == i,
-                            onClick  = { sonidoIndex = i; generador.startTone(freq, 500) },
+                            onClick  = { sonidoIndex = i; generador.startTone(tono, 500) },
                             label    = { Text(nombre, fontSize = 11.sp) },
                             modifier = Modifier.weight(1f)
                         )
@@ -161,8 +161,8 @@ fun PrecisionScreen(onBack: () -> Unit, series: Int = 6, segundos: Int = 150, ti
 
 internal fun pitido(sonidoIndex: Int) {
     // sonidoIndex must be a valid index; it is only set from forEachIndexed above.
-    val freq = SONIDOS_DISPONIBLES[sonidoIndex].second
-    generador.startTone(freq, 500)
+    val tono = SONIDOS_DISPONIBLES[sonidoIndex].second
+    generador.startTone(tono, 500)
 }
 
 // One generator, at volume 100 on the 0–100 scale, for every beep and preview, so none piles up.
