@@ -165,8 +165,8 @@ internal fun pitido(sonidoIndex: Int) {
     generador.startTone(tono, 500)
 }
 
-// One generator, at volume 100 on the 0–100 scale, for every beep and preview, so none piles up.
-private val generador by lazy { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
+// One generator, at full volume, for every beep and preview, so none piles up.
+private val generador by lazy { ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME) }
 
 // Label and ToneGenerator tone type of each warning sound offered as a chip.
 internal val SONIDOS_DISPONIBLES = listOf(
